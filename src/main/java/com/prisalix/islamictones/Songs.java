@@ -202,9 +202,6 @@ public class Songs extends Fragment {
         for (int i = 0; i < fields.length; i++) {
             list.add(fields[i].getName());
         }
-        // skip the first two raw resource names
-        list.remove(0);
-        list.remove(0);
         // background thread that runs while the MediaPlayer is set
         new mythread().start();
 
@@ -304,10 +301,9 @@ public class Songs extends Fragment {
                     play.setImageResource(R.drawable.play2);
                 }
 
-                // The row position indexes the reflected R.raw name list, not arrayList. After the
-                // two leading names are dropped, row N plays list entry N, so a row plays the
-                // sound it is labelled with only while that list's order lines up with arrayList's
-                // order.
+                // The row position indexes the reflected R.raw name list, not arrayList. Row N
+                // plays list entry N, so a row plays the sound it is labelled with only while that
+                // list's order lines up with arrayList's order.
                 int g = getResources().getIdentifier(list.get(position), "raw", getActivity().getPackageName());
                 // The local g shadows the field, so this copies it out and the field holds the id
                 // now playing.
@@ -565,7 +561,7 @@ public class Songs extends Fragment {
                     g = R.raw.z11ne3magrel3amlyn;
 
                     fNmae = "z11Ne3mAgrEl3amlyn.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z11Ne3mAgrEl3amlyn";
+                    fPAth = "android.resource://com.prisalix.islamictones/raw/z11ne3magrel3amlyn";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
@@ -834,7 +830,7 @@ public class Songs extends Fragment {
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), WRITE_EXTERNAL_STORAGE)) {
             Toast.makeText(getActivity(), "Write External Storage permission allows us to do store images. Please allow this permission in App Settings.", Toast.LENGTH_LONG).show();
         } else {
-            ActivityCompat.requestPermissions(getActivity(), new String[]{WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
+            requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
         }
     }
 
