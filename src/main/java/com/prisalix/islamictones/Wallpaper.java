@@ -843,9 +843,9 @@ public class Wallpaper extends Fragment {
             }
         });
 
-        // A long press stores a resource id in wallpaperResId for later use by startWall(). Only
-        // position 0 writes a value here. Any other position leaves the field unchanged, so it
-        // keeps whatever an earlier press set, or 0.
+        // A long press stores a resource id in wallpaperResId and asks, through ViewDialog, before
+        // startWall() uses it. Only position 0 does this. Any other position leaves the field
+        // unchanged, so it keeps whatever an earlier press set, or 0.
         gridview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             // This field initializer runs when the listener object is built, inside onCreateView.
             // Fragment.getString needs the fragment to be attached to a host, and it is at that
@@ -857,6 +857,7 @@ public class Wallpaper extends Fragment {
             public boolean onItemLongClick(AdapterView<?> a, View v, int position, long id) {
                 if (position == 0) {
                     wallpaperResId = R.drawable.a0;
+                    new ViewDialog().showDialog(getActivity(), add);
                 }
 
 
