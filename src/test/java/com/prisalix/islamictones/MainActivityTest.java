@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -28,6 +30,7 @@ public class MainActivityTest {
     @Test
     public void startsWithBothPages() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
 
         ListView songList = activity.findViewById(R.id.songList);
         assertEquals(50, songList.getAdapter().getCount());
@@ -35,6 +38,9 @@ public class MainActivityTest {
         assertEquals("50", number.getText().toString());
         GridView grid = activity.findViewById(R.id.mainlist);
         assertEquals(96, grid.getAdapter().getCount());
+        // The ad banner above each list takes no room while it holds no ad.
+        assertTrue(songList.getHeight() > 0 && songList.getChildCount() > 0);
+        assertTrue(grid.getHeight() > 0 && grid.getChildCount() > 0);
 
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals("Wallpaper", pager.getAdapter().getPageTitle(1));
