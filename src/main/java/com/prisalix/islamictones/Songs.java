@@ -64,7 +64,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
  */
 public class Songs extends Fragment {
     private TextView txtRingtone;
-    MediaPlayer mp = new MediaPlayer();
+    volatile MediaPlayer mp = new MediaPlayer();
 
     SoundPool soundPool;
     /**
@@ -760,7 +760,7 @@ public class Songs extends Fragment {
                     new ViewDialog().showDialog(getActivity(), add);
                 }
 
-                return false;
+                return true;
             }
 
         });
@@ -979,7 +979,8 @@ public class Songs extends Fragment {
         try {
             soundFile = mCr.openAssetFileDescriptor(mUri, "r");
         } catch (FileNotFoundException e) {
-            soundFile = null;
+            Toast.makeText(getActivity(), "Ringtone feature is not working" , Toast.LENGTH_LONG).show();
+            return;
         }
 
         // copy the raw resource into the external file
@@ -987,18 +988,20 @@ public class Songs extends Fragment {
             // Copies in 1024-byte chunks. A 2500-byte sound is written as 1024, 1024 and 452 bytes
             // before read returns -1.
             byte[] readData = new byte[1024];
-            FileInputStream fis = soundFile.createInputStream();
-            FileOutputStream fos = new FileOutputStream(k);
-            int i = fis.read(readData);
+            // Closing fis also closes soundFile's descriptor.
+            try (FileInputStream fis = soundFile.createInputStream();
+                 FileOutputStream fos = new FileOutputStream(k)) {
+                int i = fis.read(readData);
 
-            while (i != -1) {
-                fos.write(readData, 0, i);
-                i = fis.read(readData);
+                while (i != -1) {
+                    fos.write(readData, 0, i);
+                    i = fis.read(readData);
+                }
             }
-
-            fos.close();
         } catch (IOException io) {
             io.printStackTrace();
+            Toast.makeText(getActivity(), "Ringtone feature is not working" , Toast.LENGTH_LONG).show();
+            return;
         }
 
         ContentValues values = new ContentValues();
@@ -1097,8 +1100,12 @@ public class Songs extends Fragment {
     @Override
     public void onDestroy() {
 
-        // Destroying this fragment also finishes its host activity.
+        // Destroying this fragment also finishes its host activity. Releasing the player and
+        // clearing mp ends mythread and the seek bar updates.
+        handler.removeCallbacks(runnable);
         mp.stop();
+        mp.release();
+        mp = null;
         getActivity().finish();
         super.onDestroy();
     }

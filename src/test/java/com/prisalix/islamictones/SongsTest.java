@@ -14,12 +14,16 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -29,13 +33,17 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SongsTest {
     private static final int DURATION = 200000;
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private Songs songs;
     private ListView songList;
@@ -53,7 +62,8 @@ public class SongsTest {
     @Before
     public void startApp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(DURATION, 0));
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         songs = (Songs) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Songs).findFirst().get();
         songList = activity.findViewById(R.id.songList);
@@ -70,6 +80,26 @@ public class SongsTest {
             assertTrue(songs.mp.isPlaying());
             assertEquals(R.drawable.stop2, shownResource(R.id.button));
             assertEquals(DURATION, ((SeekBar) activity.findViewById(R.id.seekBar)).getMax());
+        }
+    }
+
+    @Test
+    public void leavingReleasesThePlayerAndEndsItsThread() throws Exception {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        startApp();
+        List<Thread> threads = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof Songs.mythread && !before.contains(t)).collect(Collectors.toList());
+        songList.performItemClick(null, 2, 2);
+        MediaPlayer player = songs.mp;
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(threads.isEmpty());
+        for (Thread thread : threads) {
+            thread.join(3000);
+            assertFalse(thread.isAlive());
         }
     }
 
@@ -118,6 +148,36 @@ public class SongsTest {
             assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
             assertFalse(dialog.isShowing());
         }
+    }
+
+    @Test
+    public void aLongPressByTouchDoesNotAlsoPlay() {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = songList.getChildAt(1);
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        songList.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * ViewConfiguration.getLongPressTimeout()));
+        songList.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(songs.mp.isPlaying());
+    }
+
+    @Test
+    public void aCopyThatFailsIsNotSetAsRingtone() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        // A file where the IslamicTones folder should be: the copy cannot be written.
+        File notAFolder = new File(Environment.getExternalStorageDirectory(), "IslamicTones");
+        notAFolder.getParentFile().mkdirs();
+        assertTrue(notAFolder.createNewFile());
+
+        longPress(5).findViewById(R.id.btn_okay).performClick();
+
+        assertTrue(inserts().isEmpty());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+        assertEquals("Ringtone feature is not working", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
