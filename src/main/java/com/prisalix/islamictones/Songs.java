@@ -70,15 +70,15 @@ public class Songs extends Fragment {
     /**
      * Resource id of the last sound played or long-pressed.
      */
-    public int g;
+    public int soundId;
     /**
      * Name of the file written under IslamicTones. It is replaced on every long press.
      */
-    String fNmae = "azan.mp3";
+    String fileName = "azan.mp3";
     /**
-     * URI of the raw sound to copy. The long-press handler sets it together with fNmae.
+     * URI of the raw sound to copy. The long-press handler sets it together with fileName.
      */
-    String fPAth = "android.resource://com.prisalix.islamictones/raw/azan";
+    String soundUri = "android.resource://com.prisalix.islamictones/raw/azan";
 
     List<String> list;
 
@@ -304,11 +304,8 @@ public class Songs extends Fragment {
                 // The row position indexes the reflected R.raw name list, not arrayList. Row N
                 // plays list entry N, so a row plays the sound it is labelled with only while that
                 // list's order lines up with arrayList's order.
-                int g = getResources().getIdentifier(list.get(position), "raw", getActivity().getPackageName());
-                // The local g shadows the field, so this copies it out and the field holds the id
-                // now playing.
-                Songs.this.g = g;
-                mp = MediaPlayer.create(getActivity(), g);
+                soundId = getResources().getIdentifier(list.get(position), "raw", getActivity().getPackageName());
+                mp = MediaPlayer.create(getActivity(), soundId);
                 mp.start();
 
                 // Duration and current position are both in milliseconds, so the bar's range
@@ -329,432 +326,432 @@ public class Songs extends Fragment {
                 // Each branch picks the file name and resource URI that setRingtone later copies.
                 // Positions follow arrayList's order, 0 to 49. Any other position leaves the
                 // previous choice in place, which is azan until the first long press. Positions 0
-                // and 1 leave g unchanged.
+                // and 1 leave soundId unchanged.
                 if (position == 0) {
-                    fNmae = "ageb.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/ageb";
+                    fileName = "ageb.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/ageb";
                     new ViewDialog().showDialog(getActivity(), add);
 
                 } else if (position == 1) {
-                    fNmae = "ashrktnfsybnwrmnfoady.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/ashrktnfsybnwrmnfoady";
+                    fileName = "ashrktnfsybnwrmnfoady.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/ashrktnfsybnwrmnfoady";
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 2) {
 
-                    g = R.raw.asodal7arb;
+                    soundId = R.raw.asodal7arb;
 
-                    fNmae = "asodal7arb.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/asodal7arb";
+                    fileName = "asodal7arb.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/asodal7arb";
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 3) {
 
-                    g = R.raw.astgfrallah;
+                    soundId = R.raw.astgfrallah;
 
-                    fNmae = "astgfrallah.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/astgfrallah";
+                    fileName = "astgfrallah.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/astgfrallah";
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 4) {
 
-                    g = R.raw.azan;
+                    soundId = R.raw.azan;
 
-                    fNmae = "azan.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/azan";
+                    fileName = "azan.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/azan";
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 5) {
 
-                    g = R.raw.azan2;
+                    soundId = R.raw.azan2;
 
-                    fNmae = "azan2.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/azan2";
+                    fileName = "azan2.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/azan2";
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 6) {
 
-                    g = R.raw.azkar;
+                    soundId = R.raw.azkar;
 
-                    fNmae = "azkar.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/azkar";
+                    fileName = "azkar.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/azkar";
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 7) {
-                    g = R.raw.gedollgnan;
+                    soundId = R.raw.gedollgnan;
 
-                    fNmae = "gedollgnan.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/gedollgnan";
+                    fileName = "gedollgnan.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/gedollgnan";
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 8) {
-                    g = R.raw.hda_alkran;
+                    soundId = R.raw.hda_alkran;
 
-                    fNmae = "hda_alkran.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/hda_alkran";
+                    fileName = "hda_alkran.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/hda_alkran";
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 9) {
-                    g = R.raw.lailahilaallah;
+                    soundId = R.raw.lailahilaallah;
 
-                    // setRingtone reads fNmae and fPAth only when the dialog's okay button is
+                    // setRingtone reads fileName and soundUri only when the dialog's okay button is
                     // pressed, so assigning them after showDialog here still takes effect.
                     new ViewDialog().showDialog(getActivity(), add);
 
-                    fNmae = "lailahilaallah.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/lailahilaallah";
+                    fileName = "lailahilaallah.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/lailahilaallah";
 
 
                 } else if (position == 10) {
-                    g = R.raw.lakaalhamd;
+                    soundId = R.raw.lakaalhamd;
 
-                    fNmae = "lakaalhamd.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/lakaalhamd";
+                    fileName = "lakaalhamd.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/lakaalhamd";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
                 } else if (position == 11) {
-                    g = R.raw.laylaalqadr;
+                    soundId = R.raw.laylaalqadr;
 
-                    fNmae = "laylaalqadr.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/laylaalqadr";
+                    fileName = "laylaalqadr.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/laylaalqadr";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 12) {
-                    g = R.raw.mahomb2omaahmed;
+                    soundId = R.raw.mahomb2omaahmed;
 
-                    fNmae = "mahomb2omaahmed.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/mahomb2omaahmed";
+                    fileName = "mahomb2omaahmed.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/mahomb2omaahmed";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 13) {
-                    g = R.raw.mlazal3bd;
+                    soundId = R.raw.mlazal3bd;
 
-                    fNmae = "mlazal3bd.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/mlazal3bd";
+                    fileName = "mlazal3bd.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/mlazal3bd";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 14) {
-                    g = R.raw.nshyda6falnaa7mdbwka6r;
+                    soundId = R.raw.nshyda6falnaa7mdbwka6r;
 
-                    fNmae = "nshyda6falnaa7mdbwka6r.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/nshyda6falnaa7mdbwka6r";
+                    fileName = "nshyda6falnaa7mdbwka6r.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/nshyda6falnaa7mdbwka6r";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 15) {
-                    g = R.raw.qadzalyzkorha;
+                    soundId = R.raw.qadzalyzkorha;
 
-                    fNmae = "qadzalyzkorha.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/qadzalyzkorha";
+                    fileName = "qadzalyzkorha.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/qadzalyzkorha";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 16) {
-                    g = R.raw.ramadan;
+                    soundId = R.raw.ramadan;
 
-                    fNmae = "ramadan.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/ramadan";
+                    fileName = "ramadan.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/ramadan";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 17) {
-                    g = R.raw.ring146;
+                    soundId = R.raw.ring146;
 
-                    fNmae = "ring146.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/ring146";
+                    fileName = "ring146.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/ring146";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 18) {
-                    g = R.raw.slaalykallhyakyralbraa;
+                    soundId = R.raw.slaalykallhyakyralbraa;
 
-                    fNmae = "slaalykallhyakyralbraa.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/slaalykallhyakyralbraa";
+                    fileName = "slaalykallhyakyralbraa.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/slaalykallhyakyralbraa";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 19) {
-                    g = R.raw.smoda;
+                    soundId = R.raw.smoda;
 
-                    fNmae = "smoda.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/smoda";
+                    fileName = "smoda.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/smoda";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 20) {
-                    g = R.raw.tal3albadr;
+                    soundId = R.raw.tal3albadr;
 
-                    fNmae = "tal3albadr.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/tal3albadr";
+                    fileName = "tal3albadr.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/tal3albadr";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 21) {
-                    g = R.raw.tkberaaleed;
+                    soundId = R.raw.tkberaaleed;
 
-                    fNmae = "tkberaaleed.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/tkberaaleed";
+                    fileName = "tkberaaleed.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/tkberaaleed";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 22) {
-                    g = R.raw.tzakar;
+                    soundId = R.raw.tzakar;
 
-                    fNmae = "tzakar.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/tzakar";
+                    fileName = "tzakar.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/tzakar";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 23) {
-                    g = R.raw.ya3arab;
+                    soundId = R.raw.ya3arab;
 
-                    fNmae = "ya3arab.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/ya3arab";
+                    fileName = "ya3arab.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/ya3arab";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 24) {
-                    g = R.raw.ya7amelalquran;
+                    soundId = R.raw.ya7amelalquran;
 
-                    fNmae = "ya7amelalquran.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/ya7amelalquran";
+                    fileName = "ya7amelalquran.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/ya7amelalquran";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
                 } else if (position == 25) {
-                    g = R.raw.yazhoalzhar;
+                    soundId = R.raw.yazhoalzhar;
 
-                    fNmae = "yazhoalzhar.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/yazhoalzhar";
+                    fileName = "yazhoalzhar.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/yazhoalzhar";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
                 } else if (position == 26) {
-                    g = R.raw.z10okhaya;
+                    soundId = R.raw.z10okhaya;
 
-                    fNmae = "z10okhaya.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z10okhaya";
+                    fileName = "z10okhaya.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z10okhaya";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
                 } else if (position == 27) {
-                    g = R.raw.z11ne3magrel3amlyn;
+                    soundId = R.raw.z11ne3magrel3amlyn;
 
-                    fNmae = "z11Ne3mAgrEl3amlyn.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z11ne3magrel3amlyn";
+                    fileName = "z11Ne3mAgrEl3amlyn.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z11ne3magrel3amlyn";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 28) {
-                    g = R.raw.z12maaalhabib;
+                    soundId = R.raw.z12maaalhabib;
 
-                    fNmae = "z12maaalhabib.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z12maaalhabib";
+                    fileName = "z12maaalhabib.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z12maaalhabib";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 29) {
-                    g = R.raw.z13ma3anyalnasr;
+                    soundId = R.raw.z13ma3anyalnasr;
 
-                    fNmae = "z13ma3anyalnasr.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z13ma3anyalnasr";
+                    fileName = "z13ma3anyalnasr.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z13ma3anyalnasr";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 30) {
-                    g = R.raw.z14hnenaldmo;
+                    soundId = R.raw.z14hnenaldmo;
 
-                    fNmae = "z14hnenaldmo.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z14hnenaldmo";
+                    fileName = "z14hnenaldmo.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z14hnenaldmo";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 31) {
-                    g = R.raw.z15odtoelyak;
+                    soundId = R.raw.z15odtoelyak;
 
-                    fNmae = "z15odtoelyak.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z15odtoelyak";
+                    fileName = "z15odtoelyak.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z15odtoelyak";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 32) {
-                    g = R.raw.z16yamntamata3;
+                    soundId = R.raw.z16yamntamata3;
 
-                    fNmae = "z16yamntamata3.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z16yamntamata3";
+                    fileName = "z16yamntamata3.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z16yamntamata3";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 33) {
-                    g = R.raw.z17ayamanyada3y;
+                    soundId = R.raw.z17ayamanyada3y;
 
-                    fNmae = "z17ayamanyada3y.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z17ayamanyada3y";
+                    fileName = "z17ayamanyada3y.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z17ayamanyada3y";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 34) {
-                    g = R.raw.z18bedhekrek;
+                    soundId = R.raw.z18bedhekrek;
 
-                    fNmae = "z18bedhekrek.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z18bedhekrek";
+                    fileName = "z18bedhekrek.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z18bedhekrek";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 35) {
-                    g = R.raw.z19ayohalsa2el;
+                    soundId = R.raw.z19ayohalsa2el;
 
-                    fNmae = "z19ayohalsa2el.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z19ayohalsa2el";
+                    fileName = "z19ayohalsa2el.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z19ayohalsa2el";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 36) {
-                    g = R.raw.z1arjook;
+                    soundId = R.raw.z1arjook;
 
-                    fNmae = "z1arjook.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z1arjook";
+                    fileName = "z1arjook.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z1arjook";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
                 } else if (position == 37) {
-                    g = R.raw.z20aseer;
+                    soundId = R.raw.z20aseer;
 
-                    fNmae = "z20aseer.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z20aseer";
+                    fileName = "z20aseer.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z20aseer";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
                 } else if (position == 38) {
-                    g = R.raw.z21eyounyteshtaqello;
+                    soundId = R.raw.z21eyounyteshtaqello;
 
-                    fNmae = "z21eyounyteshtaqello.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z21eyounyteshtaqello";
+                    fileName = "z21eyounyteshtaqello.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z21eyounyteshtaqello";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 39) {
-                    g = R.raw.z22sooooony;
+                    soundId = R.raw.z22sooooony;
 
-                    fNmae = "z22sooooony.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z22sooooony";
+                    fileName = "z22sooooony.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z22sooooony";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 40) {
-                    g = R.raw.z23islamic;
+                    soundId = R.raw.z23islamic;
 
-                    fNmae = "z23islamic.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z23islamic";
+                    fileName = "z23islamic.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z23islamic";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 41) {
-                    g = R.raw.z25;
+                    soundId = R.raw.z25;
 
-                    fNmae = "z25.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z25";
+                    fileName = "z25.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z25";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 42) {
-                    g = R.raw.z27do3aa;
+                    soundId = R.raw.z27do3aa;
 
-                    fNmae = "z27do3aa.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z27do3aa";
+                    fileName = "z27do3aa.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z27do3aa";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 43) {
-                    g = R.raw.z2lellahfealafaq;
+                    soundId = R.raw.z2lellahfealafaq;
 
-                    fNmae = "z2lellahfealafaq.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z2lellahfealafaq";
+                    fileName = "z2lellahfealafaq.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z2lellahfealafaq";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
                 } else if (position == 44) {
-                    g = R.raw.z3lemnyahabeeb;
+                    soundId = R.raw.z3lemnyahabeeb;
 
-                    fNmae = "z3lemnyahabeeb.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z3lemnyahabeeb";
+                    fileName = "z3lemnyahabeeb.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z3lemnyahabeeb";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
                 } else if (position == 45) {
-                    g = R.raw.z4leshamas;
+                    soundId = R.raw.z4leshamas;
 
-                    fNmae = "z4leshamas.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z4leshamas";
+                    fileName = "z4leshamas.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z4leshamas";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 46) {
-                    g = R.raw.z6ashabannaby;
+                    soundId = R.raw.z6ashabannaby;
 
-                    fNmae = "z6ashabannaby.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z6ashabannaby";
+                    fileName = "z6ashabannaby.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z6ashabannaby";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 47) {
-                    g = R.raw.z7zarafatdomo3y;
+                    soundId = R.raw.z7zarafatdomo3y;
 
-                    fNmae = "z7zarafatdomo3y.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z7zarafatdomo3y";
+                    fileName = "z7zarafatdomo3y.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z7zarafatdomo3y";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 48) {
-                    g = R.raw.z8rasolallah;
+                    soundId = R.raw.z8rasolallah;
 
-                    fNmae = "z8rasolallah.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z8rasolallah";
+                    fileName = "z8rasolallah.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z8rasolallah";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
 
 
                 } else if (position == 49) {
-                    g = R.raw.z9sabran;
+                    soundId = R.raw.z9sabran;
 
-                    fNmae = "z9sabran.mp3";
-                    fPAth = "android.resource://com.prisalix.islamictones/raw/z9sabran";
+                    fileName = "z9sabran.mp3";
+                    soundUri = "android.resource://com.prisalix.islamictones/raw/z9sabran";
 
 
                     new ViewDialog().showDialog(getActivity(), add);
@@ -871,7 +868,7 @@ public class Songs extends Fragment {
 
         public void showDialog(Activity activity, String msg) {
             // Shows msg with cancel and okay buttons. Okay runs the permission checks and, when
-            // they pass, copies the sound currently named by fNmae and fPAth and sets it as the
+            // they pass, copies the sound currently named by fileName and soundUri and sets it as the
             // ringtone.
             final Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -952,9 +949,9 @@ public class Songs extends Fragment {
         AudioManager am = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         // Forces normal ringer mode so the new ringtone is heard, overriding silent or vibrate.
         am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
-        // The target is <external storage>/IslamicTones/<fNmae>, for example
+        // The target is <external storage>/IslamicTones/<fileName>, for example
         // .../IslamicTones/azan.mp3. The folder is created on first use.
-        File k = new File(Environment.getExternalStorageDirectory() + "/IslamicTones", fNmae);
+        File k = new File(Environment.getExternalStorageDirectory() + "/IslamicTones", fileName);
         if (!k.getParentFile().exists()) {
             k.getParentFile().mkdirs();
         }
@@ -969,9 +966,9 @@ public class Songs extends Fragment {
             }
         }
 
-        // fPAth is an android.resource URI, which the ContentResolver opens as the packaged raw
+        // soundUri is an android.resource URI, which the ContentResolver opens as the packaged raw
         // sound.
-        Uri mUri = Uri.parse(fPAth);
+        Uri mUri = Uri.parse(soundUri);
 
         ContentResolver mCr = getActivity().getContentResolver();
         AssetFileDescriptor soundFile = null;

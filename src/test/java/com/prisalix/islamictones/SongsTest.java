@@ -76,7 +76,7 @@ public class SongsTest {
         for (int i = 0; i < rows.length; i++) {
             songList.performItemClick(null, rows[i], rows[i]);
 
-            assertEquals(sounds[i], songs.g);
+            assertEquals(sounds[i], songs.soundId);
             assertTrue(songs.mp.isPlaying());
             assertEquals(R.drawable.stop2, shownResource(R.id.button));
             assertEquals(DURATION, ((SeekBar) activity.findViewById(R.id.seekBar)).getMax());
