@@ -54,6 +54,6 @@ public class MainActivity extends FragmentActivity
      */
     @Override
     public void onBackPressed() {
-        songs.showIntewrestial();
+        songs.showInterstitial();
     }
 }

@@ -174,16 +174,16 @@ public class Songs extends Fragment {
 
         //admob banner
         mAdView = (AdView) v.findViewById(R.id.adView);
-        AdRequest request12 = new AdRequest.Builder().build();
-        mAdView.loadAd(request12);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(bannerRequest);
 
 
         //admob interestial
 
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        AdRequest request3 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(request3);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(interstitialRequest);
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -1088,7 +1088,7 @@ public class Songs extends Fragment {
     /**
      * Does nothing unless the ad has finished loading.
      */
-    public void showIntewrestial() {
+    public void showInterstitial() {
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
