@@ -167,13 +167,13 @@ public class Songs extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_songs, container, false);
 
-        play = (ImageView) v.findViewById(R.id.button);
+        play = v.findViewById(R.id.button);
         handler = new Handler();
-        seekBar = (SeekBar) v.findViewById(R.id.seekBar);
+        seekBar = v.findViewById(R.id.seekBar);
 
 
         //admob banner
-        mAdView = (AdView) v.findViewById(R.id.adView);
+        mAdView = v.findViewById(R.id.adView);
         AdRequest bannerRequest = new AdRequest.Builder().build();
         mAdView.loadAd(bannerRequest);
 
@@ -206,7 +206,7 @@ public class Songs extends Fragment {
         new mythread().start();
 
 
-        songList = (ListView) v.findViewById(R.id.songList);
+        songList = v.findViewById(R.id.songList);
         arrayList = new ArrayList<>();
 
 
@@ -878,10 +878,10 @@ public class Songs extends Fragment {
             dialog.setContentView(R.layout.custom_dialogbox_otp);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            TextView text = (TextView) dialog.findViewById(R.id.txt_file_path);
+            TextView text = dialog.findViewById(R.id.txt_file_path);
             text.setText(msg);
 
-            Button dialogButton0 = (Button) dialog.findViewById(R.id.btn_cancel);
+            Button dialogButton0 = dialog.findViewById(R.id.btn_cancel);
             dialogButton0.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -890,7 +890,7 @@ public class Songs extends Fragment {
                 }
             });
 
-            Button dialogButton = (Button) dialog.findViewById(R.id.btn_okay);
+            Button dialogButton = dialog.findViewById(R.id.btn_okay);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1045,11 +1045,11 @@ public class Wallpaper extends Fragment {
 
             // Lookups work only after setContentView. Each id must exist in custom_dialogbox_otp,
             // or the lookup returns null and the next call throws NullPointerException.
-            TextView text = (TextView) dialog.findViewById(R.id.txt_file_path);
+            TextView text = dialog.findViewById(R.id.txt_file_path);
             text.setText(msg);
 
 
-            Button dialogButton = (Button) dialog.findViewById(R.id.btn_cancel);
+            Button dialogButton = dialog.findViewById(R.id.btn_cancel);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1057,7 +1057,7 @@ public class Wallpaper extends Fragment {
                 }
             });
 
-            Button dialogButton2 = (Button) dialog.findViewById(R.id.btn_okay);
+            Button dialogButton2 = dialog.findViewById(R.id.btn_okay);
             dialogButton2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
