@@ -881,8 +881,8 @@ public class Songs extends Fragment {
             TextView text = dialog.findViewById(R.id.txt_file_path);
             text.setText(msg);
 
-            Button dialogButton0 = dialog.findViewById(R.id.btn_cancel);
-            dialogButton0.setOnClickListener(new View.OnClickListener() {
+            Button cancelButton = dialog.findViewById(R.id.btn_cancel);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -890,8 +890,8 @@ public class Songs extends Fragment {
                 }
             });
 
-            Button dialogButton = dialog.findViewById(R.id.btn_okay);
-            dialogButton.setOnClickListener(new View.OnClickListener() {
+            Button okayButton = dialog.findViewById(R.id.btn_okay);
+            okayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 

@@ -1049,16 +1049,16 @@ public class Wallpaper extends Fragment {
             text.setText(msg);
 
 
-            Button dialogButton = dialog.findViewById(R.id.btn_cancel);
-            dialogButton.setOnClickListener(new View.OnClickListener() {
+            Button cancelButton = dialog.findViewById(R.id.btn_cancel);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
                 }
             });
 
-            Button dialogButton2 = dialog.findViewById(R.id.btn_okay);
-            dialogButton2.setOnClickListener(new View.OnClickListener() {
+            Button okayButton = dialog.findViewById(R.id.btn_okay);
+            okayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
