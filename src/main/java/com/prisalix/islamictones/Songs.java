@@ -783,7 +783,6 @@ public class Songs extends Fragment {
 
             }
         });
-        final String add = getString(R.string.addastone);
 
         play.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -894,8 +893,6 @@ public class Songs extends Fragment {
             okayButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
-                    ContentValues contentValues = new ContentValues();
 
                     // Below M, permissions are granted at install, so the copy goes straight
                     // ahead.

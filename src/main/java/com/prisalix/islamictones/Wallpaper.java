@@ -91,9 +91,7 @@ public class Wallpaper extends Fragment {
 
         ////Ads
         AdView mAdView = myview.findViewById(R.id.adView);
-        AdRequest adRequest;
-
-        adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         ////GridView
